@@ -1,4 +1,4 @@
-// Stand-in for the update site: serves the files under a folder, 404 for a missing one.
+// Stand-in for the update site: serves a folder's files.
 package stubs;
 
 import java.net.InetSocketAddress;

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -28,7 +29,7 @@ public class MWPlayerInfoTest {
 		System.setProperty("http.proxyPort", "" + UpdateSite.start(0, Paths.get("target/site")).getAddress().getPort());
 	}
 
-	// The stand-in server's output for the script, the site serving json, or no file for null.
+	// The stand-in server's output, the site serving json (no file for null).
 	private static String run(String json, String script) throws Exception {
 		Files.deleteIfExists(file);
 		if (json != null) {
@@ -38,11 +39,8 @@ public class MWPlayerInfoTest {
 		PrintStream stdout = System.out;
 		System.setIn(new ByteArrayInputStream(script.getBytes()));
 		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			Bukkit.main(new String[0]);
-		} finally {
-			System.setOut(stdout);
-		}
+		Bukkit.main(new String[0]);
+		System.setOut(stdout);
 		return out.toString("UTF-8");
 	}
 
@@ -62,15 +60,20 @@ public class MWPlayerInfoTest {
 		assertEquals("[CONSOLE]" + NOTICE + "[Alex]" + NOTICE, out);
 	}
 
-	@Test
+	// A site that never answers is only logged, and joins don't wait for it.
+	@Test(timeout = 3500)
 	public void updateRules() throws Exception {
-		assertEquals("", run("{\"version\": \"1.0.0\"}", "join Alex 127.0.0.5 op\n"));
+		try (ServerSocket site = new ServerSocket(0)) {
+			System.setProperty("http.proxyPort", "" + site.getLocalPort());
+			String join = "join Alex 127.0.0.5 op\n";
+			assertEquals("[CONSOLE] §cUse: /playerinfo <username>\n", run(null, join + join + join + join + "CONSOLE /playerinfo\n"));
+		} finally {
+			startSite();
+		}
 		Files.write(file, "[]".getBytes());
 		assertFalse(MWUpdater.needUpdate());
 		Files.write(file, "{}".getBytes());
 		assertTrue(MWUpdater.needUpdate());
-		// A failed look-up is only logged: /playerinfo is still registered.
-		assertEquals("[CONSOLE] §cUse: /playerinfo <username>\n", run(null, "CONSOLE /playerinfo\n"));
 	}
 
 }

@@ -1,8 +1,10 @@
 // Stand-in for Bukkit and for the server, whose part main plays.
 package org.bukkit;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -12,11 +14,13 @@ import org.bukkit.event.player.PlayerJoinEvent;
 import org.bukkit.plugin.PluginDescriptionFile;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitScheduler;
 
 public final class Bukkit {
 
 	private static final CommandSender console = new CommandSender("CONSOLE", true);
 	private static final Map<String, Player> players = new HashMap<>();
+	private static final List<Thread> tasks = new ArrayList<>();
 	private static PluginManager pluginManager;
 
 	public static CommandSender getConsoleSender() {
@@ -27,12 +31,18 @@ public final class Bukkit {
 		return pluginManager;
 	}
 
-	// Online players only, case ignored.
+	// Each async task gets a thread, which main waits for.
+	public static BukkitScheduler getScheduler() {
+		return (plugin, task) -> {
+			tasks.add(new Thread(task));
+			tasks.get(tasks.size() - 1).start();
+		};
+	}
+
 	public static Player getPlayer(String name) {
 		return players.get(name.toLowerCase());
 	}
 
-	// Lines: "join NAME IP [op]" or "NAME /command [args]".
 	public static void main(String[] args) throws Exception {
 		pluginManager = new PluginManager();
 		JavaPlugin plugin = (JavaPlugin) Class.forName(new PluginDescriptionFile().getMain()).getDeclaredConstructor().newInstance();
@@ -49,6 +59,9 @@ public final class Bukkit {
 				CommandSender sender = words[0].equals("CONSOLE") ? console : getPlayer(words[0]);
 				plugin.getCommand(label).execute(sender, label, Arrays.copyOfRange(words, 2, words.length));
 			}
+		}
+		for (Thread task : tasks) {
+			task.join();
 		}
 		plugin.onDisable();
 	}

@@ -19,7 +19,8 @@ public class MWUpdater {
 	    URL url = new URL(urlString);
 	    HttpURLConnection request = (HttpURLConnection) url.openConnection();
 	    request.setRequestMethod("GET");
-	    // Only reads are limited to one second; the connect step has no timeout set.
+	    // The connect step and reads are each limited to one second.
+	    request.setConnectTimeout(1000);
 	    request.setReadTimeout(1000);
 	    request.connect();
 	    InputStream is = request.getInputStream();

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's plug-in command: it keeps its executor and runs it.
+// Stand-in for Bukkit's plug-in command.
 package org.bukkit.command;
 
 public class Command {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's CommandSender: its messages go to standard output with its name.
+// Stand-in for Bukkit's CommandSender: it prints its messages.
 package org.bukkit.command;
 
 public class CommandSender {

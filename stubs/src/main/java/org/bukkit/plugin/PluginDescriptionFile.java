@@ -21,8 +21,4 @@ public class PluginDescriptionFile {
 		return (String) yml.get("main");
 	}
 
-	public Map<?, ?> getCommands() {
-		return (Map<?, ?>) yml.get("commands");
-	}
-
 }

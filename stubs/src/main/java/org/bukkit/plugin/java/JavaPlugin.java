@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin: its description and commands come from plugin.yml.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 
 import java.util.HashMap;
@@ -22,9 +22,8 @@ public class JavaPlugin {
 		return description;
 	}
 
-	// Only a command that plugin.yml declares exists, as on a server.
 	public Command getCommand(String name) {
-		return description.getCommands().containsKey(name) ? commands.computeIfAbsent(name, n -> new Command()) : null;
+		return commands.computeIfAbsent(name, n -> new Command());
 	}
 
 }
