@@ -34,8 +34,9 @@ public final class Bukkit {
 	// Each async task gets a thread, which main waits for.
 	public static BukkitScheduler getScheduler() {
 		return (plugin, task) -> {
-			tasks.add(new Thread(task));
-			tasks.get(tasks.size() - 1).start();
+			Thread thread = new Thread(task);
+			tasks.add(thread);
+			thread.start();
 		};
 	}
 
