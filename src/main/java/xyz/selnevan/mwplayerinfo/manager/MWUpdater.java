@@ -75,8 +75,7 @@ public class MWUpdater {
 		String json = MWUpdater.readUrl(url);
 		Object obj = jsonParser.parse(json);
 		if (obj instanceof JSONObject) {
-			JSONObject jsonData = (JSONObject)obj;
-			return jsonData;
+			return (JSONObject) obj;
 		} else {
 			return null;
 		}
